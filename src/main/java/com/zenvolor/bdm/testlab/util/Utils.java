@@ -191,6 +191,10 @@ public class Utils {
 						result.append(currentChar);
 					}
 					possibleEscape = null;
+				} else if (currentChar == '&') { // A new sequence starts, print the unfinished one without modification
+					result.append('&');
+					result.append(possibleEscape);
+					possibleEscape = new StringBuilder();
 				} else { // Entity string not ended yet
 					// The buffer holds at most MAX_ESCAPE_LENGTH (4) characters. In "&abcde;",
 					// "abcd" is collected, then 'e' flushes "&abcde" unchanged and the ';' is

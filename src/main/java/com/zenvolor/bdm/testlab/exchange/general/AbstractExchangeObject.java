@@ -118,4 +118,10 @@ public abstract class AbstractExchangeObject implements ExchangableJsonObject, C
 		}
 	}
 
+	@Override
+	public int hashCode() {
+		// Equal objects have the same serialized text, so they get the same hash.
+		return this.toString().hashCode();
+	}
+
 }

@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.zenvolor.bdm.testlab.exchange.TestCase;
 import com.zenvolor.bdm.testlab.exchange.types.NumberParameter;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -37,6 +38,7 @@ class AbstractExchangeObjectTest {
     TestCase copy = (TestCase) testCase.clone();
     assertEquals(testCase, copy);
     assertNotSame(testCase, copy);
+    assertEquals(1, new HashSet<>(List.of(testCase, copy)).size());
 
     copy.addNewBoolean(true);
     assertEquals(1, testCase.getInputParameters().size());
