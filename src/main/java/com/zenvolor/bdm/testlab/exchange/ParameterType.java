@@ -16,7 +16,7 @@ public enum ParameterType {
    * "TEXT" give TEXT, but "text" gives null. Null or unknown input gives null.
    */
   public static ParameterType fromString(String val) {
-    if (val == null || val == null) {
+    if (val == null) {
       return null;
     }
 
