@@ -37,8 +37,8 @@ public class ComplexParameter extends DefaultParameter {
 		return null;
 	}
 
-	public ComplexSlotParameter addNewSlot(String relationId, DefaultParameter paramter) {
-		ComplexSlotParameter result = new ComplexSlotParameter(relationId, paramter);
+	public ComplexSlotParameter addNewSlot(String relationId, DefaultParameter parameter) {
+		ComplexSlotParameter result = new ComplexSlotParameter(relationId, parameter);
 		this.slots.add(result);
 		return result;
 	}
