@@ -229,9 +229,8 @@ public class Utils {
 	public static JSONObject getJsonObjectFromString(String value) {
 		// A null value throws here. Text that is not a JSON object, such as an array, yields an
 		// empty object.
-		String myValue = value.trim();
 		try {
-			return new JSONObject(myValue);
+			return new JSONObject(value.trim());
 		} catch (JSONException e) {
 			// Invalid JSON, return an empty object
 			return new JSONObject();

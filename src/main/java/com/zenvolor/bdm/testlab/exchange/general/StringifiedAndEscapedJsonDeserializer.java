@@ -2,7 +2,6 @@ package com.zenvolor.bdm.testlab.exchange.general;
 
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonProcessingException;
-import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.BeanProperty;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JsonDeserializer;
@@ -44,8 +43,7 @@ public class StringifiedAndEscapedJsonDeserializer extends StdDeserializer<Objec
 
 	@Override
 	public Object deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException, JsonProcessingException {
-        JsonToken t = jp.getCurrentToken();
-        switch(t) {
+		switch (jp.getCurrentToken()) {
 		case VALUE_STRING:
 			// For a string token, XML entities are unescaped first, then the text is parsed as the
 			// property's declared type.
