@@ -86,7 +86,7 @@ public class TestCase extends AbstractExchangeObject {
   }
 
   public NumberParameter addNewNumber(double value) {
-    final NumberParameter param = new NumberParameter(Double.valueOf(value));
+    final NumberParameter param = new NumberParameter(value);
     addInputParameter(param);
     return param;
   }
