@@ -10,11 +10,10 @@ public class ParameterDefinition extends AbstractExchangeObject {
   private String modelName;
   private String requirementName;
 
-
-/**
- * Leaves id null. modelId and requirementId need an id that contains a slash.
- */
-private ParameterDefinition() {
+  /**
+   * Leaves id null. modelId and requirementId need an id that contains a slash.
+   */
+  private ParameterDefinition() {
   }
   
   public ParameterDefinition(String modelId, String requirementId) {
